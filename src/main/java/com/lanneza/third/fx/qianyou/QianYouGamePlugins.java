@@ -500,6 +500,7 @@ public class QianYouGamePlugins extends AbstractPlatformInterface {
         } else {
             fxSdkInfo.setImei("");
         }
+        callback.result(true, fxSdkInfo, "");
     }
 
 
