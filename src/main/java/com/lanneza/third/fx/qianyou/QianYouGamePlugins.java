@@ -133,6 +133,7 @@ public class QianYouGamePlugins extends AbstractPlatformInterface {
 
                         Log.w(TAG, "onLogout: " + code);
                         if (code == 0) {
+                            isLogin=false;
                             if (logoutCallback != null) {
                                 logoutCallback.logout();
                             }
@@ -201,9 +202,8 @@ public class QianYouGamePlugins extends AbstractPlatformInterface {
         Log.w(TAG, "onLoginSuccess: "+sdkOaid );
 
         accountInfo.setImei(TextUtils.isEmpty(fxSdkInfo.getImei()) ? "" : fxSdkInfo.getImei());
-        // The result is "" only when both OAIDs are empty; otherwise sdkOaid is passed on as it
-        // stands.
-        accountInfo.setOaid((TextUtils.isEmpty(fxSdkInfo.getOaid()) && TextUtils.isEmpty(sdkOaid)) ? "" : sdkOaid);
+        // The OAID in fxSdkInfo is sent when it has one; otherwise sdkOaid, "" by default.
+        accountInfo.setOaid(TextUtils.isEmpty(fxSdkInfo.getOaid()) ? sdkOaid : fxSdkInfo.getOaid());
 
         Log.i(TAG, "onLoginSuccess :\n " + AppUtil.toJson(accountInfo));
         if (accountCallBackLister != null) {
@@ -261,9 +261,18 @@ public class QianYouGamePlugins extends AbstractPlatformInterface {
         // The listener is stored before the SDK call so that onPay can find it.
         this.wxPayCallback = payResultListener;
         // getTotalFee is in fen and QYPayInfo takes whole yuan. The fee must be a multiple of 100:
-        // 600 gives "6" and then 6, but 650 gives "6.5", which parseInt rejects with
-        // NumberFormatException.
-        int amount = Integer.parseInt(fenToYuan(String.valueOf(platformPayParams.getTotalFee())));
+        // 600 gives "6" and then 6, but 650 gives "6.5", which parseInt rejects, and the pay is
+        // answered as a failure without reaching the SDK.
+        int amount;
+        try {
+            amount = Integer.parseInt(fenToYuan(String.valueOf(platformPayParams.getTotalFee())));
+        } catch (NumberFormatException e) {
+            Log.e(TAG, "支付失败: " + e.getMessage());
+            if (wxPayCallback != null) {
+                wxPayCallback.finish(FxPayResult.FAILURE, "支付失败");
+            }
+            return;
+        }
         QYPayInfo payInfo = new QYPayInfo();
         payInfo.setCpOrderId(platformPayParams.getCpTradeNo());
         payInfo.setRoleId(platformPayParams.getAppRoleId());

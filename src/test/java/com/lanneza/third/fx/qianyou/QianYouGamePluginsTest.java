@@ -100,18 +100,22 @@ public class QianYouGamePluginsTest {
     }
 
     @Test
-    public void loginGivesTokenAndManifestValuesOnceWhileLoggedIn() {
+    public void loginGivesTokenAndManifestValuesOnceUntilLogout() {
         sdk.account = account("u1");
         initAndAgree();
         plugin.login(activity);
         plugin.login(activity);
 
         assertEquals(List.of("initFinish", "SUCCESS 登录成功"), host);
+        assertEquals(1, Collections.frequency(sdk.calls, "login"));
         assertEquals("{\"token\":\"u1__qy__p2__qy__1700__qy__ab\",\"userId\":\"u1\",\"platformId\":\"p2\","
                         + "\"appKey\":\"example_app_key\",\"extInfo\":\"1001\",\"channel\":\"example_channel\","
                         + "\"gameId\":\"1001\",\"gameSecret\":\"example_game_secret\",\"imei\":\"\",\"oaid\":\"\"}",
                 AppUtil.toJson(auth));
-        assertEquals(1, Collections.frequency(sdk.calls, "login"));
+
+        sdk.listener.onLogout(0);
+        plugin.login(activity);
+        assertEquals(List.of("initFinish", "SUCCESS 登录成功", "logout", "SUCCESS 登录成功"), host);
     }
 
     @Test
@@ -137,9 +141,10 @@ public class QianYouGamePluginsTest {
         plugin.pay(activity, new PlatformPayParams("o2", 120000, "p1", "Gems", "60", "r1", "Hero"), payListener);
         assertTrue(AppUtil.toJson(sdk.payInfo).contains("\"money\":1200,"));
 
+        plugin.pay(activity, new PlatformPayParams("o3", 650, "p1", "Gems", "60", "r1", "Hero"), payListener);
         plugin.pay(activity, null, payListener);
-        plugin.pay(null, new PlatformPayParams("o3", 600, "p1", "Gems", "60", "r1", "Hero"), payListener);
-        assertEquals(List.of("initFinish", "FAILURE 支付失败", "SUCCESS 支付成功"), host);
+        plugin.pay(null, new PlatformPayParams("o4", 600, "p1", "Gems", "60", "r1", "Hero"), payListener);
+        assertEquals(List.of("initFinish", "FAILURE 支付失败", "SUCCESS 支付成功", "FAILURE 支付失败"), host);
         assertEquals(2, Collections.frequency(sdk.calls, "pay"));
     }
 
