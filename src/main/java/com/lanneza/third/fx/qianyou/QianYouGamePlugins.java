@@ -448,8 +448,8 @@ public class QianYouGamePlugins extends AbstractPlatformInterface {
     }
 
     @Override
-    public void onWindowFocusChanged(Activity activity, boolean b) {
-        super.onWindowFocusChanged(activity, b);
+    public void onWindowFocusChanged(Activity activity, boolean hasFocus) {
+        super.onWindowFocusChanged(activity, hasFocus);
 
         Log.w(TAG, "onWindowFocusChanged: ");
     }
@@ -472,12 +472,12 @@ public class QianYouGamePlugins extends AbstractPlatformInterface {
     }
 
     @Override
-    public void onActivityResult(Activity activity, int i, int i1, Intent intent) {
-        super.onActivityResult(activity, i, i1, intent);
+    public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(activity, requestCode, resultCode, intent);
 
         Log.w(TAG, "onActivityResult: " );
         this.mActivity=activity;
-        QYManager.getInstace().onActivityResult(activity,i,i1,intent);
+        QYManager.getInstace().onActivityResult(activity,requestCode,resultCode,intent);
     }
 
 
