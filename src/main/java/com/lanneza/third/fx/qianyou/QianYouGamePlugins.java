@@ -325,7 +325,6 @@ public class QianYouGamePlugins extends AbstractPlatformInterface {
             //创建角色
             case CREATE_ROLE:
                 Log.d(TAG, "CREATE_ROLE");
-                String createRoleTime = String.valueOf(System.currentTimeMillis());
                 roleInfos.setInfoType(0);
                 break;
             //进入游戏
