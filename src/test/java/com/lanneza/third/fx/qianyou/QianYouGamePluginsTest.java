@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** The plug-in's jobs, called as the host calls them, with the channel SDK stand-in answering. */
+/** What the plug-in does, called as the host calls it, with the channel SDK stand-in answering. */
 @RunWith(RobolectricTestRunner.class)
 public class QianYouGamePluginsTest {
     private final QianYouGamePlugins plugin = new QianYouGamePlugins();
